@@ -10,7 +10,6 @@ import in.gov.valberio.qssitv.model.BiometricTemplate;
 import in.gov.valberio.qssitv.model.FormatType;
 import in.gov.valberio.qssitv.spi.IITVEngine;
 import in.gov.valberio.qssitv.spi.IQSSEngine;
-import in.gov.valberio.qssitv.stubs.StandInEngine;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
