@@ -204,27 +204,27 @@ public class Qssitv {
 	/**
 	 * Null when no iris ITV engine is registered; otherwise the map comes from the engine as is.
 	 */
-	public Map<String, Double> identifyIris(List<BiometricTemplate> percentageMatch, double Conf) {
+	public Map<String, Double> identifyIris(List<BiometricTemplate> templates, double threshold) {
 		if (irisItv != null) {
-			return irisItv.identifyIris(percentageMatch, Conf);
+			return irisItv.identifyIris(templates, threshold);
 		} else {
 			LOGGER.debug("no ITV support for iris");
 			return null;
 		}
 	}
 
-	public Map<String, Double> identifyFace(List<BiometricTemplate> percentageMatch, double Conf) {
+	public Map<String, Double> identifyFace(List<BiometricTemplate> templates, double threshold) {
 		if (faceItv != null) {
-			return faceItv.identifyFace(percentageMatch, Conf);
+			return faceItv.identifyFace(templates, threshold);
 		} else {
 			LOGGER.debug("no ITV support for face");
 			return null;
 		}
 	}
 
-	public Map<String, Double> identifyFinger(List<BiometricTemplate> percentageMatch, int sdkType, double Conf) {
+	public Map<String, Double> identifyFinger(List<BiometricTemplate> templates, int noOfBestMatches, double threshold) {
 		if (fingerItv != null) {
-			return fingerItv.identifyFinger(percentageMatch, sdkType, Conf);
+			return fingerItv.identifyFinger(templates, noOfBestMatches, threshold);
 		} else {
 			LOGGER.debug("no ITV support for finger");
 			return null;
