@@ -227,10 +227,10 @@ public class StandInEngine implements IQSSEngine, IITVEngine {
 	 * The best, over every probe template of the first list and gallery template of the second, of
 	 * 100 x (bytes equal at the same index) / (the longer length).
 	 */
-	private static double score(List<BiometricTemplate> templates1, List<BiometricTemplate> templates2) {
+	private static double score(List<BiometricTemplate> probeTemplate, List<BiometricTemplate> galleryTemplate) {
 		double best = 0;
-		for (BiometricTemplate probe : templates1) {
-			for (BiometricTemplate gallery : templates2) {
+		for (BiometricTemplate probe : probeTemplate) {
+			for (BiometricTemplate gallery : galleryTemplate) {
 				byte[] p = probe.getProbeTemplate();
 				byte[] g = gallery.getGalleryTemplate();
 				int longer = Math.max(p.length, g.length);
@@ -279,15 +279,15 @@ public class StandInEngine implements IQSSEngine, IITVEngine {
 		return identify(fingerRecords, templates, noOfBestMatches, threshold);
 	}
 
-	public double verifyFinger(List<BiometricTemplate> templates1, List<BiometricTemplate> templates2) {
-		return score(templates1, templates2);
+	public double verifyFinger(List<BiometricTemplate> probeTemplate, List<BiometricTemplate> galleryTemplate) {
+		return score(probeTemplate, galleryTemplate);
 	}
 
-	public double verifyIris(List<BiometricTemplate> templates1, List<BiometricTemplate> templates2) {
-		return score(templates1, templates2);
+	public double verifyIris(List<BiometricTemplate> probeTemplate, List<BiometricTemplate> galleryTemplate) {
+		return score(probeTemplate, galleryTemplate);
 	}
 
-	public double verifyFace(List<BiometricTemplate> templates1, List<BiometricTemplate> templates2) {
-		return score(templates1, templates2);
+	public double verifyFace(List<BiometricTemplate> probeTemplate, List<BiometricTemplate> galleryTemplate) {
+		return score(probeTemplate, galleryTemplate);
 	}
 }

@@ -53,10 +53,10 @@ public interface IITVEngine  extends IModalitySupport{
 	/**
 	 * Compares two template lists directly and returns a single score, without the stored records.
 	 */
-	public double verifyFinger(List<BiometricTemplate> templates1, List<BiometricTemplate> templates2);
+	public double verifyFinger(List<BiometricTemplate> probeTemplate, List<BiometricTemplate> galleryTemplate);
 	
-	public double verifyIris(List<BiometricTemplate> templates1, List<BiometricTemplate> templates2);
+	public double verifyIris(List<BiometricTemplate> probeTemplate, List<BiometricTemplate> galleryTemplate);
 	
-	public double verifyFace(List<BiometricTemplate> templates1, List<BiometricTemplate> templates2);
+	public double verifyFace(List<BiometricTemplate> probeTemplate, List<BiometricTemplate> galleryTemplate);
 
 }
