@@ -239,7 +239,7 @@ public class Qssitv {
 			return fingerItv.verifyFinger(probeTemplate, galleryTemplate);
 		} else {
 			LOGGER.debug("no ITV support for finger");
-			return (double) 0;
+			return 0.0;
 		}
 	}
 
@@ -248,7 +248,7 @@ public class Qssitv {
 			return irisItv.verifyIris(probeTemplate, galleryTemplate);
 		} else {
 			LOGGER.debug("no ITV support for iris");
-			return (double) 0;
+			return 0.0;
 		}
 	}
 
@@ -257,7 +257,7 @@ public class Qssitv {
 			return faceItv.verifyFace(probeTemplate, galleryTemplate);
 		} else {
 			LOGGER.debug("no ITV support for face");
-			return (double) 0;
+			return 0.0;
 		}
 	}
 
