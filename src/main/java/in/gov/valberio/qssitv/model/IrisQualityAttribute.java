@@ -30,11 +30,7 @@ public enum IrisQualityAttribute {
      * rather than returning null.
      */
     public static IrisQualityAttribute valueOf(final int value) {
-        IrisQualityAttribute[] attributes = values();
-        int length = attributes.length;
-
-        for (int i = 0; i < length; ++i) {
-            IrisQualityAttribute s = attributes[i];
+        for (IrisQualityAttribute s : values()) {
             if (s.value == value) {
                 return s;
             }
